@@ -205,12 +205,12 @@ public final class AssetsResource {
     }
 
     /**
-     * Copies only when the database file is missing, so an existing database is never overwritten.
+     * Copies into the folder that SQLiteOpenHelper opens it from (Context.getDatabasePath), and
+     * only when the database file is missing, so an existing database is never overwritten.
      * The asset and the database file share the name dbName.
      */
     public void importDatabaseFromAsset(Context ctx, String dbName) {
-        String destPath = String.format("/data/data/%s/databases/",
-                ctx.getApplicationContext().getPackageName());
+        String destPath = ctx.getApplicationContext().getDatabasePath(dbName).getParent() + "/";
         String dbPath = destPath + dbName;
         if (!isExistFile(dbPath)) {
             createDirectories(destPath);

@@ -4,13 +4,12 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
 
 import com.aries.software.dmv.provider.DatabaseHelper.BaseTable;
-
-import unnamed.s6;
 
 /**
  * Each call resolves the Uri to a fresh BaseTable, so an unknown Uri fails with
@@ -27,6 +26,10 @@ public final class DMVProvider extends ContentProvider {
 		int count = 0;
 		final SQLiteDatabase db = mOpenHelper.getWritableDatabase();
 		BaseTable table = BaseTable.createTableClass(uri);
+		if (table.isItem) {
+			selection = DatabaseUtils.concatenateWhere(selection, BaseTable._ID + "=?");
+			selectionArgs = DatabaseUtils.appendSelectionArgs(selectionArgs, new String[]{uri.getLastPathSegment()});
+		}
 		count = db.delete(table.getTableName(), selection, selectionArgs);
 		
 		getContext().getContentResolver().notifyChange(uri, null);
@@ -80,7 +83,7 @@ public final class DMVProvider extends ContentProvider {
 			qb.appendWhere(BaseTable._ID + "=?");//WHERE语句
 			// The "?" added by appendWhere is bound from selectionArgs, so the id from the Uri has
 			// to travel in that array with the caller's arguments.
-			selectionArgs = s6.a(selectionArgs, new String[]{uri.getLastPathSegment()});
+			selectionArgs = DatabaseUtils.appendSelectionArgs(selectionArgs, new String[]{uri.getLastPathSegment()});
 		}
 		qb.setTables(table.getTableName());
 		Cursor cursor = qb.query(mOpenHelper.getReadableDatabase(), projection, selection, selectionArgs,null, null, sortOrder);
@@ -99,7 +102,7 @@ public final class DMVProvider extends ContentProvider {
 			// The "/#" pattern matches digits only, so parseId cannot fail on an item Uri.
 			String noteId = String.valueOf(ContentUris.parseId(uri));
 			// Restrict the update to a single row
-			selection = s6.b((BaseTable._ID + " = " + noteId), selection);
+			selection = DatabaseUtils.concatenateWhere((BaseTable._ID + " = " + noteId), selection);
 		}
 		count = db.update(table.getTableName(), values, selection, selectionArgs);
 

@@ -12,7 +12,7 @@ import android.provider.BaseColumns;
  */
 public final class DatabaseHelper extends SQLiteOpenHelper {
 
-	private static final String DATABASE_NAME = "dmv_test_allstates.db";
+	public static final String DATABASE_NAME = "dmv_test_allstates.db";
 	/**
 	 * onCreate runs only when the file is new and onUpgrade does nothing, so raising this number
 	 * on its own changes no existing schema.
