@@ -104,19 +104,19 @@ public final class AssetsResource {
     }
 
     /**
-     * Creates or overwrites targetFile. Failures are only printed.
+     * Creates or overwrites targetFile. Failures are only printed; a copy that fails part way
+     * deletes targetFile, so no partial file is left.
      */
     public void copyFileToSDcard(String filename, String targetFile) {
-        try {
-            InputStream in = assetManager.open(filename);
-            File of = new File(targetFile);
-            OutputStream out = new FileOutputStream(of);
-
-            copyFile(in, out);
-            in.close();
-            out.flush();
-            out.close();
-
+        File of = new File(targetFile);
+        try (InputStream in = assetManager.open(filename)) {
+            try (OutputStream out = new FileOutputStream(of)) {
+                copyFile(in, out);
+                out.flush();
+            } catch (IOException e) {
+                of.delete();
+                throw e;
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -133,24 +133,21 @@ public final class AssetsResource {
      * Returns null when the asset cannot be opened or decoded.
      */
     public Bitmap getBitmapFromAssetImageFile(String fileName) {
-        InputStream istr = null;
-        try {
-            istr = assetManager.open(fileName);
+        try (InputStream istr = assetManager.open(fileName)) {
+            return BitmapFactory.decodeStream(istr);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return BitmapFactory.decodeStream(istr);
+        return null;
     }
 
     public Bitmap getBitmapFromAssetImageFile(String root, String fileName) {
-        InputStream istr = null;
-        try {
-            istr = assetManager.open(root + "/" + fileName);
-
+        try (InputStream istr = assetManager.open(root + "/" + fileName)) {
+            return BitmapFactory.decodeStream(istr);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return BitmapFactory.decodeStream(istr);
+        return null;
     }
 
     public void getFileFromAssetFile(String root, String fileName, File destFile) {
@@ -160,6 +157,7 @@ public final class AssetsResource {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         inputstreamtofile(istr, destFile);
     }
@@ -201,7 +199,7 @@ public final class AssetsResource {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return convertStreamToString(is, charsetName);
+        return is == null ? null : convertStreamToString(is, charsetName);
     }
 
     /**
@@ -219,19 +217,16 @@ public final class AssetsResource {
     }
 
     /**
-     * Creates or truncates file, copying in 8 KB chunks, and closes both streams once the copy
-     * completes.
+     * Creates or truncates file, copying in 8 KB chunks, and closes both streams, whether or not
+     * the copy completes.
      */
     public void inputstreamtofile(InputStream ins, File file) {
-        try {
-            OutputStream os = new FileOutputStream(file);
+        try (InputStream in = ins; OutputStream os = new FileOutputStream(file)) {
             byte[] buffer = new byte[8 * 1024];
             int bytesRead;
-            while ((bytesRead = ins.read(buffer, 0, buffer.length)) != -1) {
+            while ((bytesRead = in.read(buffer, 0, buffer.length)) != -1) {
                 os.write(buffer, 0, bytesRead);
             }
-            os.close();
-            ins.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -20,11 +20,8 @@ public final class JsonUtils {
      * caller as an unchecked Gson exception.
      */
     public static <T> T objectFromJson(InputStream ins, Class<T> classOfT) {
-        try {
-            JsonReader reader = new JsonReader(new InputStreamReader(ins, "UTF-8"));
-            T t = sGson.fromJson(reader, classOfT);
-            reader.close();
-            return t;
+        try (JsonReader reader = new JsonReader(new InputStreamReader(ins, "UTF-8"))) {
+            return sGson.fromJson(reader, classOfT);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         } catch (IOException e) {
