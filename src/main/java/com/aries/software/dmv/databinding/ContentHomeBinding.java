@@ -8,11 +8,10 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.aries.software.dmv.R;
 import com.google.android.gms.ads.AdView;
-
-import unnamed.cr;
 
 /**
  * Holds the views of content_home; bind fails if any of them is absent.
@@ -89,45 +88,45 @@ public final class ContentHomeBinding {
     int id;
     missingId: {
       // id is assigned before each lookup so that, after a break, it still names the view that
-      // failed. A null from cr.a counts as missing.
+      // failed. A null from ViewBindings.findChildViewById counts as missing.
       id = R.id.btnFavorite;
-      ImageView btnFavorite = (ImageView) cr.a(rootView, id);
+      ImageView btnFavorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnFavorite == null) {
         break missingId;
       }
 
       id = R.id.btnQuestionBank;
-      ImageView btnQuestionBank = (ImageView) cr.a(rootView, id);
+      ImageView btnQuestionBank = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnQuestionBank == null) {
         break missingId;
       }
 
       id = R.id.btnSectionQuestionBank;
-      ImageView btnSectionQuestionBank = (ImageView) cr.a(rootView, id);
+      ImageView btnSectionQuestionBank = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSectionQuestionBank == null) {
         break missingId;
       }
 
       id = R.id.btnSetting;
-      ImageView btnSetting = (ImageView) cr.a(rootView, id);
+      ImageView btnSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSetting == null) {
         break missingId;
       }
 
       id = R.id.btnTest;
-      ImageView btnTest = (ImageView) cr.a(rootView, id);
+      ImageView btnTest = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnTest == null) {
         break missingId;
       }
 
       id = R.id.btnTrafficSign;
-      ImageView btnTrafficSign = (ImageView) cr.a(rootView, id);
+      ImageView btnTrafficSign = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnTrafficSign == null) {
         break missingId;
       }
 
       id = R.id.google_ad;
-      AdView googleAd = (AdView) cr.a(rootView, id);
+      AdView googleAd = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (googleAd == null) {
         break missingId;
       }

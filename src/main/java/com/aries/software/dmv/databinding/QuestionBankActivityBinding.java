@@ -8,11 +8,10 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.aries.software.dmv.R;
 import com.google.android.gms.ads.AdView;
-
-import unnamed.cr;
 
 /**
  * Holds the ad view and list of question_bank_activity.
@@ -66,13 +65,13 @@ public final class QuestionBankActivityBinding {
       // id tracks the current lookup so the throw below names the missing view; rootView must be a
       // RelativeLayout for the final cast.
       id = R.id.google_ad;
-      AdView googleAd = (AdView) cr.a(rootView, id);
+      AdView googleAd = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (googleAd == null) {
         break missingId;
       }
 
       id = R.id.lvQuestionBank;
-      ListView lvQuestionBank = (ListView) cr.a(rootView, id);
+      ListView lvQuestionBank = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvQuestionBank == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.aries.software.dmv.R;
-
-import unnamed.cr;
 
 /**
  * Holds the views of one question_bank_item row; bind fails if any of them is absent.
@@ -90,39 +89,39 @@ public final class QuestionBankItemBinding {
       LinearLayout constraintLayout2 = (LinearLayout) rootView;
 
       // id is assigned before each lookup so that, after a break, it still names the view that
-      // failed. A null from cr.a counts as missing.
+      // failed. A null from ViewBindings.findChildViewById counts as missing.
       id = R.id.ivTrafficSign;
-      ImageView ivTrafficSign = (ImageView) cr.a(rootView, id);
+      ImageView ivTrafficSign = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTrafficSign == null) {
         break missingId;
       }
 
       id = R.id.tvAnswerA;
-      TextView tvAnswerA = (TextView) cr.a(rootView, id);
+      TextView tvAnswerA = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerA == null) {
         break missingId;
       }
 
       id = R.id.tvAnswerB;
-      TextView tvAnswerB = (TextView) cr.a(rootView, id);
+      TextView tvAnswerB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerB == null) {
         break missingId;
       }
 
       id = R.id.tvAnswerC;
-      TextView tvAnswerC = (TextView) cr.a(rootView, id);
+      TextView tvAnswerC = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerC == null) {
         break missingId;
       }
 
       id = R.id.tvAnswerD;
-      TextView tvAnswerD = (TextView) cr.a(rootView, id);
+      TextView tvAnswerD = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerD == null) {
         break missingId;
       }
 
       id = R.id.tvQuestionTitle;
-      TextView tvQuestionTitle = (TextView) cr.a(rootView, id);
+      TextView tvQuestionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionTitle == null) {
         break missingId;
       }

@@ -11,12 +11,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.aries.software.dmv.R;
 import com.aries.software.dmv.components.AnswerTextView;
 import com.google.android.gms.ads.AdView;
-
-import unnamed.cr;
 
 /**
  * Holds the views of R.layout.quiz_activity. Instances come only from bind, which throws rather
@@ -123,85 +122,85 @@ public final class QuizActivityBinding {
     // the first is named in the error, for example btnNext ahead of btnPrev.
     missingId: {
       id = R.id.btnNext;
-      Button btnNext = cr.a(rootView, id);
+      Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btnPrev;
-      Button btnPrev = cr.a(rootView, id);
+      Button btnPrev = ViewBindings.findChildViewById(rootView, id);
       if (btnPrev == null) {
         break missingId;
       }
 
       id = R.id.google_ad;
-      AdView googleAd = cr.a(rootView, id);
+      AdView googleAd = ViewBindings.findChildViewById(rootView, id);
       if (googleAd == null) {
         break missingId;
       }
 
       id = R.id.ivRoadSign;
-      ImageView ivRoadSign = cr.a(rootView, id);
+      ImageView ivRoadSign = ViewBindings.findChildViewById(rootView, id);
       if (ivRoadSign == null) {
         break missingId;
       }
 
       id = R.id.lyBottom;
-      LinearLayout lyBottom = cr.a(rootView, id);
+      LinearLayout lyBottom = ViewBindings.findChildViewById(rootView, id);
       if (lyBottom == null) {
         break missingId;
       }
 
       id = R.id.lyCorrect;
-      LinearLayout lyCorrect = cr.a(rootView, id);
+      LinearLayout lyCorrect = ViewBindings.findChildViewById(rootView, id);
       if (lyCorrect == null) {
         break missingId;
       }
 
       id = R.id.lyTop;
-      RelativeLayout lyTop = cr.a(rootView, id);
+      RelativeLayout lyTop = ViewBindings.findChildViewById(rootView, id);
       if (lyTop == null) {
         break missingId;
       }
 
       id = R.id.tvAnswerA;
-      AnswerTextView tvAnswerA = cr.a(rootView, id);
+      AnswerTextView tvAnswerA = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerA == null) {
         break missingId;
       }
 
       id = R.id.tvAnswerB;
-      AnswerTextView tvAnswerB = cr.a(rootView, id);
+      AnswerTextView tvAnswerB = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerB == null) {
         break missingId;
       }
 
       id = R.id.tvAnswerC;
-      AnswerTextView tvAnswerC = cr.a(rootView, id);
+      AnswerTextView tvAnswerC = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerC == null) {
         break missingId;
       }
 
       id = R.id.tvAnswerD;
-      AnswerTextView tvAnswerD = cr.a(rootView, id);
+      AnswerTextView tvAnswerD = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerD == null) {
         break missingId;
       }
 
       id = R.id.tvCorrect;
-      TextView tvCorrect = cr.a(rootView, id);
+      TextView tvCorrect = ViewBindings.findChildViewById(rootView, id);
       if (tvCorrect == null) {
         break missingId;
       }
 
       id = R.id.tvIncorrect;
-      TextView tvIncorrect = cr.a(rootView, id);
+      TextView tvIncorrect = ViewBindings.findChildViewById(rootView, id);
       if (tvIncorrect == null) {
         break missingId;
       }
 
       id = R.id.tvQuestion;
-      TextView tvQuestion = cr.a(rootView, id);
+      TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }

@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.aries.software.dmv.R;
 import com.google.android.gms.ads.AdView;
-
-import unnamed.cr;
 
 /**
  * Holds the views of R.layout.result_activity. bind is the only path to an instance, and every
@@ -93,49 +92,49 @@ public final class ResultActivityBinding {
     // reported.
     missingId: {
       id = R.id.btnRestart;
-      Button btnRestart = cr.a(rootView, id);
+      Button btnRestart = ViewBindings.findChildViewById(rootView, id);
       if (btnRestart == null) {
         break missingId;
       }
 
       id = R.id.btnReview;
-      Button btnReview = cr.a(rootView, id);
+      Button btnReview = ViewBindings.findChildViewById(rootView, id);
       if (btnReview == null) {
         break missingId;
       }
 
       id = R.id.google_ad;
-      AdView googleAd = cr.a(rootView, id);
+      AdView googleAd = ViewBindings.findChildViewById(rootView, id);
       if (googleAd == null) {
         break missingId;
       }
 
       id = R.id.tvCorrectNum;
-      TextView tvCorrectNum = cr.a(rootView, id);
+      TextView tvCorrectNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCorrectNum == null) {
         break missingId;
       }
 
       id = R.id.tvIncorrectNum;
-      TextView tvIncorrectNum = cr.a(rootView, id);
+      TextView tvIncorrectNum = ViewBindings.findChildViewById(rootView, id);
       if (tvIncorrectNum == null) {
         break missingId;
       }
 
       id = R.id.tvScore;
-      TextView tvScore = cr.a(rootView, id);
+      TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = cr.a(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = cr.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.aries.software.dmv.R;
-
-import unnamed.cr;
 
 /**
  * Holds the views of R.layout.section_bank_item, whose root is a LinearLayout.
@@ -69,13 +68,13 @@ public final class SectionBankItemBinding {
       LinearLayout constraintLayout2 = (LinearLayout) rootView;
 
       id = R.id.ivSectionImg;
-      ImageView ivSectionImg = cr.a(rootView, id);
+      ImageView ivSectionImg = ViewBindings.findChildViewById(rootView, id);
       if (ivSectionImg == null) {
         break missingId;
       }
 
       id = R.id.tvSectionTitle;
-      TextView tvSectionTitle = cr.a(rootView, id);
+      TextView tvSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSectionTitle == null) {
         break missingId;
       }

@@ -8,11 +8,10 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.aries.software.dmv.R;
 import com.google.android.gms.ads.AdView;
-
-import unnamed.cr;
 
 /**
  * Holds the ad view and list view of R.layout.section_question_bank_activity.
@@ -63,13 +62,13 @@ public final class SectionQuestionBankActivityBinding {
     // google_ad is looked up first, so if both views are missing the error names google_ad.
     missingId: {
       id = R.id.google_ad;
-      AdView googleAd = cr.a(rootView, id);
+      AdView googleAd = ViewBindings.findChildViewById(rootView, id);
       if (googleAd == null) {
         break missingId;
       }
 
       id = R.id.lvSectionQuestionBank;
-      ListView lvSectionQuestionBank = cr.a(rootView, id);
+      ListView lvSectionQuestionBank = ViewBindings.findChildViewById(rootView, id);
       if (lvSectionQuestionBank == null) {
         break missingId;
       }

@@ -8,11 +8,10 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.aries.software.dmv.R;
 import com.google.android.gms.ads.AdView;
-
-import unnamed.cr;
 
 /**
  * Holds the rate, share and ad views of R.layout.setting_activity.
@@ -67,19 +66,19 @@ public final class SettingActivityBinding {
     // Lookups stop at the first null, so btnRate is reported ahead of btnShare and google_ad.
     missingId: {
       id = R.id.btnRate;
-      Button btnRate = cr.a(rootView, id);
+      Button btnRate = ViewBindings.findChildViewById(rootView, id);
       if (btnRate == null) {
         break missingId;
       }
 
       id = R.id.btnShare;
-      Button btnShare = cr.a(rootView, id);
+      Button btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.google_ad;
-      AdView googleAd = cr.a(rootView, id);
+      AdView googleAd = ViewBindings.findChildViewById(rootView, id);
       if (googleAd == null) {
         break missingId;
       }

@@ -8,11 +8,10 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.aries.software.dmv.R;
 import com.google.android.gms.ads.AdView;
-
-import unnamed.cr;
 
 /**
  * Holds the ad view and list view of R.layout.test_list_activity.
@@ -62,13 +61,13 @@ public final class TestListActivityBinding {
     int id;
     missingId: {
       id = R.id.google_ad;
-      AdView googleAd = cr.a(rootView, id);
+      AdView googleAd = ViewBindings.findChildViewById(rootView, id);
       if (googleAd == null) {
         break missingId;
       }
 
       id = R.id.lvDMVTestList;
-      ListView lvDMVTestList = cr.a(rootView, id);
+      ListView lvDMVTestList = ViewBindings.findChildViewById(rootView, id);
       if (lvDMVTestList == null) {
         break missingId;
       }

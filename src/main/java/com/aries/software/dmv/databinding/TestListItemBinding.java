@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.aries.software.dmv.R;
 import com.github.ivbaranov.mli.MaterialLetterIcon;
-
-import unnamed.cr;
 
 /**
  * Holds the views of R.layout.test_list_item. tvState is declared as MaterialLetterIcon rather
@@ -69,19 +68,19 @@ public final class TestListItemBinding {
     // several are missing.
     missingId: {
       id = R.id.tvDetailInfo;
-      TextView tvDetailInfo = cr.a(rootView, id);
+      TextView tvDetailInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailInfo == null) {
         break missingId;
       }
 
       id = R.id.tvPracticeTest;
-      TextView tvPracticeTest = cr.a(rootView, id);
+      TextView tvPracticeTest = ViewBindings.findChildViewById(rootView, id);
       if (tvPracticeTest == null) {
         break missingId;
       }
 
       id = R.id.tvState;
-      MaterialLetterIcon tvState = cr.a(rootView, id);
+      MaterialLetterIcon tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
