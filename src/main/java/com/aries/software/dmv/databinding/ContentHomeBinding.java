@@ -90,43 +90,43 @@ public final class ContentHomeBinding {
       // id is assigned before each lookup so that, after a break, it still names the view that
       // failed. A null from ViewBindings.findChildViewById counts as missing.
       id = R.id.btnFavorite;
-      ImageView btnFavorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnFavorite = ViewBindings.findChildViewById(rootView, id);
       if (btnFavorite == null) {
         break missingId;
       }
 
       id = R.id.btnQuestionBank;
-      ImageView btnQuestionBank = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnQuestionBank = ViewBindings.findChildViewById(rootView, id);
       if (btnQuestionBank == null) {
         break missingId;
       }
 
       id = R.id.btnSectionQuestionBank;
-      ImageView btnSectionQuestionBank = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnSectionQuestionBank = ViewBindings.findChildViewById(rootView, id);
       if (btnSectionQuestionBank == null) {
         break missingId;
       }
 
       id = R.id.btnSetting;
-      ImageView btnSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnSetting = ViewBindings.findChildViewById(rootView, id);
       if (btnSetting == null) {
         break missingId;
       }
 
       id = R.id.btnTest;
-      ImageView btnTest = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnTest = ViewBindings.findChildViewById(rootView, id);
       if (btnTest == null) {
         break missingId;
       }
 
       id = R.id.btnTrafficSign;
-      ImageView btnTrafficSign = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnTrafficSign = ViewBindings.findChildViewById(rootView, id);
       if (btnTrafficSign == null) {
         break missingId;
       }
 
       id = R.id.google_ad;
-      AdView googleAd = (AdView) ViewBindings.findChildViewById(rootView, id);
+      AdView googleAd = ViewBindings.findChildViewById(rootView, id);
       if (googleAd == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class QuestionBankActivityBinding {
       // id tracks the current lookup so the throw below names the missing view; rootView must be a
       // RelativeLayout for the final cast.
       id = R.id.google_ad;
-      AdView googleAd = (AdView) ViewBindings.findChildViewById(rootView, id);
+      AdView googleAd = ViewBindings.findChildViewById(rootView, id);
       if (googleAd == null) {
         break missingId;
       }
 
       id = R.id.lvQuestionBank;
-      ListView lvQuestionBank = (ListView) ViewBindings.findChildViewById(rootView, id);
+      ListView lvQuestionBank = ViewBindings.findChildViewById(rootView, id);
       if (lvQuestionBank == null) {
         break missingId;
       }
